@@ -33,6 +33,7 @@ public abstract class ControlElement {
     if (property.startsWith("action") || property.equals("onExit") || property.equals("_ejs_SecondAction_")) actions.put(property, value);
     else if (property.equals("parent")) control.getElement(value).addChild(this);
     else if (property.equals("position") && getObject() instanceof Component) position = Character.toUpperCase(value.charAt(0)) + value.substring(1);
+    else if (property.equals("location")) apply(property, value); // a window's place, never a variable such as "center"
     else if (value.length() > 1 && value.startsWith("%") && value.endsWith("%")) expressions.put(property, value.substring(1, value.length() - 1));
     else if (control.getValue(value) != null) links.put(property, value);
     else apply(property, value);

@@ -27,18 +27,12 @@ public class ControlFrame extends ControlElement {
   public Object getObject() { return frame; }
 
   @Override
-  public ControlElement setProperty(String property, String value) { // "location" is a constant, never a variable
-    if (!"location".equals(property)) return super.setProperty(property, value);
-    centered = "center".equals(value);
-    return this;
-  }
-
-  @Override
   protected void apply(String property, Object value) {
     switch (property) {
       case "title": frame.setTitle(value.toString()); break;
       case "layout": frame.setLayout(ControlPanel.toLayout(value.toString())); break;
       case "size": frame.setSize(toDimension(value)); break;
+      case "location": centered = "center".equals(value); break;
       case "visible": visible = toBoolean(value); break;
       case "exit": exit = toBoolean(value); break;
       default: break;
