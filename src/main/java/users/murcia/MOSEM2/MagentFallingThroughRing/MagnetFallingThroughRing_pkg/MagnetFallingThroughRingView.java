@@ -291,7 +291,7 @@ class MagnetFallingThroughRingView extends EjsControl implements View {
         int dim1 = array[i0].length;
         if (dim1>_model.electrons[i0].length) dim1 = _model.electrons[i0].length;
         for (int i1=0; i1<dim1; i1++) {
-          _model.electrons[i0][i1] = (double) array[i0][i1];
+          _model.electrons[i0][i1] = array[i0][i1];
         }
       }
       __electrons_canBeChanged__ = true;
